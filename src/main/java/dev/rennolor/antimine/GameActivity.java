@@ -2,9 +2,7 @@ package dev.rennolor.antimine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.Menu;
-import android.view.MenuItem;
+import android.view.*;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
@@ -13,9 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.android.support.DaggerAppCompatActivity;
 
 import dev.rennolor.antimine.common.level.database.models.Save;
-import dev.rennolor.antimine.common.level.models.Area;
-import dev.rennolor.antimine.common.level.models.Difficulty;
-import dev.rennolor.antimine.common.level.models.Event;
+import dev.rennolor.antimine.common.level.models.*;
 import dev.rennolor.antimine.common.level.repository.ISavesRepository;
 import dev.rennolor.antimine.common.level.viewmodel.GameViewModel;
 import dev.rennolor.antimine.common.level.viewmodel.GameViewModelFactory;

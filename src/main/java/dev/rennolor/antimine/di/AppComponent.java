@@ -2,53 +2,28 @@ package dev.rennolor.antimine.di;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import dagger.MembersInjector;
-import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.*;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 
-import dev.rennolor.antimine.GameActivity;
-import dev.rennolor.antimine.GameActivity_MembersInjector;
-import dev.rennolor.antimine.common.level.di.LevelModule;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideClockFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideDimensionRepositoryFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideGameEventObserverFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideHapticFeedbackInteractorFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideMinefieldRepositoryFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideSavesRepositoryFactory;
-import dev.rennolor.antimine.common.level.di.LevelModule_ProvideStatsRepositoryFactory;
-import dev.rennolor.antimine.common.level.models.Event;
-import dev.rennolor.antimine.common.level.repository.IDimensionRepository;
-import dev.rennolor.antimine.common.level.repository.IMinefieldRepository;
-import dev.rennolor.antimine.common.level.repository.ISavesRepository;
-import dev.rennolor.antimine.common.level.repository.IStatsRepository;
-import dev.rennolor.antimine.common.level.utils.Clock;
-import dev.rennolor.antimine.common.level.utils.IHapticFeedbackInteractor;
-import dev.rennolor.antimine.common.level.viewmodel.GameViewModelFactory;
-import dev.rennolor.antimine.core.analytics.AnalyticsManager;
-import dev.rennolor.antimine.core.di.CommonModule;
-import dev.rennolor.antimine.core.di.CommonModule_ProvideAnalyticsManagerFactory;
-import dev.rennolor.antimine.core.di.CommonModule_ProvidePreferencesInteractorFactory;
-import dev.rennolor.antimine.core.di.CommonModule_ProvidePreferencesRepositoryFactory;
-import dev.rennolor.antimine.core.preferences.IPreferencesRepository;
-import dev.rennolor.antimine.core.preferences.PreferencesInteractor;
-import dev.rennolor.antimine.history.views.HistoryFragment;
-import dev.rennolor.antimine.history.views.HistoryFragment_MembersInjector;
-import dev.rennolor.antimine.instant.InstantAppManager;
-import dev.rennolor.antimine.level.view.CustomLevelDialogFragment;
-import dev.rennolor.antimine.level.view.CustomLevelDialogFragment_MembersInjector;
-import dev.rennolor.antimine.level.view.EndGameDialogFragment;
-import dev.rennolor.antimine.level.view.EndGameDialogFragment_MembersInjector;
-import dev.rennolor.antimine.stats.StatsActivity;
-import dev.rennolor.antimine.stats.StatsActivity_MembersInjector;
+import dev.rennolor.antimine.*;
+import dev.rennolor.antimine.common.level.di.*;
+import dev.rennolor.antimine.common.level.models.*;
+import dev.rennolor.antimine.common.level.repository.*;
+import dev.rennolor.antimine.common.level.utils.*;
+import dev.rennolor.antimine.common.level.viewmodel.*;
+import dev.rennolor.antimine.core.analytics.*;
+import dev.rennolor.antimine.core.di.*;
+import dev.rennolor.antimine.core.preferences.*;
+import dev.rennolor.antimine.history.views.*;
+import dev.rennolor.antimine.instant.*;
+import dev.rennolor.antimine.level.view.*;
+import dev.rennolor.antimine.stats.*;
 
 import java.util.Collections;
 
@@ -67,8 +42,7 @@ public final class AppComponent {
     AppModule appModule = new AppModule();
     CommonModule commonModule = new CommonModule();
     LevelModule levelModule = new LevelModule(application);
-    Provider<Application> applicationProvider = InstanceFactory.create(application);
-    Provider<Context> contextProvider = InstanceFactory.create(application);
+    Provider<Application> applicationProvider = () -> application;
 
     Provider<PreferencesInteractor> preferencesInteractor = DoubleCheck.provider(CommonModule_ProvidePreferencesInteractorFactory.create(commonModule, applicationProvider));
     Provider<IPreferencesRepository> preferences = DoubleCheck.provider(CommonModule_ProvidePreferencesRepositoryFactory.create(commonModule, preferencesInteractor));
@@ -77,15 +51,17 @@ public final class AppComponent {
     Provider<ISavesRepository> saves = DoubleCheck.provider(LevelModule_ProvideSavesRepositoryFactory.create(levelModule));
     Provider<IStatsRepository> stats = DoubleCheck.provider(LevelModule_ProvideStatsRepositoryFactory.create(levelModule));
     Provider<IMinefieldRepository> minefield = DoubleCheck.provider(LevelModule_ProvideMinefieldRepositoryFactory.create(levelModule));
-    Provider<IDimensionRepository> dimension = DoubleCheck.provider(LevelModule_ProvideDimensionRepositoryFactory.create(levelModule, contextProvider, preferences));
+    Provider<IDimensionRepository> dimension = DoubleCheck.provider(LevelModule_ProvideDimensionRepositoryFactory.create(levelModule, () -> application, preferences));
     Provider<IHapticFeedbackInteractor> haptic = DoubleCheck.provider(LevelModule_ProvideHapticFeedbackInteractorFactory.create(levelModule, applicationProvider, preferences));
     Provider<MutableLiveData<Event>> events = LevelModule_ProvideGameEventObserverFactory.create(levelModule);
     Provider<Clock> clock = LevelModule_ProvideClockFactory.create(levelModule);
-    Provider<GameViewModelFactory> viewModelFactory = () -> new GameViewModelFactory(events.get(), clock.get(), dimension.get(), haptic.get(), minefield.get(), preferences.get(), saves.get(), stats.get());
+    Provider<GameViewModel> gameViewModel = () -> new GameViewModel(events.get(), clock.get(), dimension.get(), haptic.get(), minefield.get(), preferences.get(), saves.get(), stats.get());
+    Provider<GameViewModelFactory> viewModelFactory = () -> new GameViewModelFactory(gameViewModel);
 
     Provider<DispatchingAndroidInjector<Fragment>> fragments = () -> supportFragmentInjector;
-    Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragments = InstanceFactory.create(
-        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), Collections.emptyMap()));
+    DispatchingAndroidInjector<android.app.Fragment> frameworkFragmentInjector =
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap(), Collections.emptyMap());
+    Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragments = () -> frameworkFragmentInjector;
     supportFragmentInjector = DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
             .put(HistoryFragment.class, factory(HistoryFragment_MembersInjector.create(fragments, saves)))

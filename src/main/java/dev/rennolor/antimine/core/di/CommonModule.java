@@ -6,9 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 
 import dev.rennolor.antimine.core.analytics.AnalyticsManager;
-import dev.rennolor.antimine.core.preferences.IPreferencesRepository;
-import dev.rennolor.antimine.core.preferences.PreferencesInteractor;
-import dev.rennolor.antimine.core.preferences.PreferencesRepository;
+import dev.rennolor.antimine.core.preferences.*;
 
 /**
  * Provides the preferences and the analytics shared by every screen.

@@ -1,9 +1,7 @@
 package dev.rennolor.antimine.history.views;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -14,9 +12,7 @@ import dev.rennolor.antimine.common.level.database.models.Save;
 import dev.rennolor.antimine.common.level.repository.ISavesRepository;
 
 import java.text.DateFormat;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import javax.inject.Inject;
 

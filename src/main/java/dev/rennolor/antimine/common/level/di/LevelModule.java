@@ -11,17 +11,8 @@ import dagger.Provides;
 
 import dev.rennolor.antimine.common.level.database.AppDataBase;
 import dev.rennolor.antimine.common.level.models.Event;
-import dev.rennolor.antimine.common.level.repository.DimensionRepository;
-import dev.rennolor.antimine.common.level.repository.IDimensionRepository;
-import dev.rennolor.antimine.common.level.repository.IMinefieldRepository;
-import dev.rennolor.antimine.common.level.repository.ISavesRepository;
-import dev.rennolor.antimine.common.level.repository.IStatsRepository;
-import dev.rennolor.antimine.common.level.repository.MinefieldRepository;
-import dev.rennolor.antimine.common.level.repository.SavesRepository;
-import dev.rennolor.antimine.common.level.repository.StatsRepository;
-import dev.rennolor.antimine.common.level.utils.Clock;
-import dev.rennolor.antimine.common.level.utils.HapticFeedbackInteractor;
-import dev.rennolor.antimine.common.level.utils.IHapticFeedbackInteractor;
+import dev.rennolor.antimine.common.level.repository.*;
+import dev.rennolor.antimine.common.level.utils.*;
 import dev.rennolor.antimine.core.preferences.IPreferencesRepository;
 
 /**

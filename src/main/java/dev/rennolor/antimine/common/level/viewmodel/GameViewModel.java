@@ -1,28 +1,18 @@
 package dev.rennolor.antimine.common.level.viewmodel;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.*;
 
 import dev.rennolor.antimine.common.level.database.models.Save;
 import dev.rennolor.antimine.common.level.database.models.Stats;
-import dev.rennolor.antimine.common.level.models.Area;
-import dev.rennolor.antimine.common.level.models.Difficulty;
-import dev.rennolor.antimine.common.level.models.Event;
-import dev.rennolor.antimine.common.level.models.Minefield;
-import dev.rennolor.antimine.common.level.repository.IDimensionRepository;
-import dev.rennolor.antimine.common.level.repository.IMinefieldRepository;
-import dev.rennolor.antimine.common.level.repository.ISavesRepository;
-import dev.rennolor.antimine.common.level.repository.IStatsRepository;
+import dev.rennolor.antimine.common.level.models.*;
+import dev.rennolor.antimine.common.level.repository.*;
 import dev.rennolor.antimine.common.level.utils.Clock;
 import dev.rennolor.antimine.common.level.utils.IHapticFeedbackInteractor;
 import dev.rennolor.antimine.core.preferences.IPreferencesRepository;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Deque;
-import java.util.List;
+import java.util.*;
+
+import javax.inject.Inject;
 
 /**
  * The rules of a game: opening, flagging, winning and losing, and its saves and stats.
@@ -45,14 +35,11 @@ public class GameViewModel extends ViewModel {
   private final MutableLiveData<Long> elapsedTime = new MutableLiveData<>();
 
   private List<Area> areas;
-  private Minefield minefield;
-  private Difficulty difficulty;
-  private int saveId;
-  private long startDate;
-  private int status;
+  private Save save;
   private boolean minesPlaced;
 
-  GameViewModel(MutableLiveData<Event> eventObserver, Clock clock,
+  @Inject
+  public GameViewModel(MutableLiveData<Event> eventObserver, Clock clock,
       IDimensionRepository dimensionRepository, IHapticFeedbackInteractor hapticFeedbackInteractor,
       IMinefieldRepository minefieldRepository, IPreferencesRepository preferencesRepository,
       ISavesRepository savesRepository, IStatsRepository statsRepository) {
@@ -79,11 +66,11 @@ public class GameViewModel extends ViewModel {
   }
 
   public Minefield minefield() {
-    return minefield;
+    return new Minefield(save.width, save.height, save.mines);
   }
 
   public Difficulty difficulty() {
-    return difficulty;
+    return Difficulty.valueOf(save.difficulty);
   }
 
   public int areaSize() {
@@ -92,52 +79,47 @@ public class GameViewModel extends ViewModel {
 
   public void startNewGame(Difficulty difficulty) {
     Minefield minefield = minefieldRepository.fromDifficulty(difficulty, preferencesRepository);
-    List<Area> areas = new ArrayList<>();
-    for (int i = 0; i < minefield.width * minefield.height; i++) {
-      areas.add(new Area());
-    }
-    load(difficulty, minefield, areas, 0, System.currentTimeMillis(), Save.ON_GOING, 0, Event.START);
+    Save save = new Save();
+    save.startDate = System.currentTimeMillis();
+    save.width = minefield.width;
+    save.height = minefield.height;
+    save.mines = minefield.mines;
+    save.difficulty = difficulty.name();
+    save.status = Save.ON_GOING;
+    save.field = new String(new char[minefield.width * minefield.height]).replace('\0', (char) ('0' + COVERED));
+    load(save, Event.START);
   }
 
   public void resumeGame(Save save) {
-    List<Area> areas = new ArrayList<>();
+    load(save, Event.RESUME);
+  }
+
+  private void load(Save save, Event event) {
+    this.save = save;
+    areas = new ArrayList<>();
+    minesPlaced = false;
     for (char cell : save.field.toCharArray()) {
       Area area = new Area();
       area.mine = (cell & MINE) != 0;
       area.covered = (cell & COVERED) != 0;
       area.flagged = (cell & FLAGGED) != 0;
+      minesPlaced |= area.mine;
       areas.add(area);
     }
-    load(Difficulty.valueOf(save.difficulty), new Minefield(save.width, save.height, save.mines), areas,
-        save.uid, save.startDate, save.status, save.duration, Event.RESUME);
-  }
-
-  private void load(Difficulty difficulty, Minefield minefield, List<Area> areas, int saveId,
-      long startDate, int status, long duration, Event event) {
-    clock.stop();
-    clock.reset(duration);
-    this.difficulty = difficulty;
-    this.minefield = minefield;
-    this.areas = areas;
-    this.saveId = saveId;
-    this.startDate = startDate;
-    this.status = status;
-    minesPlaced = false;
-    for (Area area : areas) {
-      minesPlaced |= area.mine;
-    }
     countMinesAround();
-    if (minesPlaced && status == Save.ON_GOING) {
+    clock.stop();
+    clock.reset(save.duration);
+    if (minesPlaced && save.status == Save.ON_GOING) {
       startClock();
     }
-    elapsedTime.setValue(duration);
+    elapsedTime.setValue(save.duration);
     field.setValue(areas);
     eventObserver.setValue(event);
   }
 
   public void onOpen(int index) {
     Area area = areas.get(index);
-    if (status != Save.ON_GOING || !area.covered || area.flagged) {
+    if (save.status != Save.ON_GOING || !area.covered || area.flagged) {
       return;
     }
     if (!minesPlaced) {
@@ -156,7 +138,7 @@ public class GameViewModel extends ViewModel {
       for (Area other : areas) {
         covered += other.covered ? 1 : 0;
       }
-      if (covered == minefield.mines) {
+      if (covered == save.mines) {
         finish(Save.VICTORY, Event.VICTORY);
       }
     }
@@ -165,7 +147,7 @@ public class GameViewModel extends ViewModel {
 
   public void onFlag(int index) {
     Area area = areas.get(index);
-    if (status == Save.ON_GOING && area.covered) {
+    if (save.status == Save.ON_GOING && area.covered) {
       area.flagged = !area.flagged;
       hapticFeedbackInteractor.toggleFlagFeedback();
       field.setValue(areas);
@@ -177,18 +159,9 @@ public class GameViewModel extends ViewModel {
     for (Area area : areas) {
       cells.append((char) ('0' + (area.mine ? MINE : 0) + (area.covered ? COVERED : 0) + (area.flagged ? FLAGGED : 0)));
     }
-    Save save = new Save();
-    save.uid = saveId;
-    save.startDate = startDate;
     save.duration = clock.time();
-    save.width = minefield.width;
-    save.height = minefield.height;
-    save.mines = minefield.mines;
-    save.difficulty = difficulty.name();
-    save.status = status;
     save.field = cells.toString();
     savesRepository.saveGame(save);
-    saveId = save.uid;
   }
 
   @Override
@@ -202,13 +175,13 @@ public class GameViewModel extends ViewModel {
 
   private void finish(int status, Event event) {
     clock.stop();
-    this.status = status;
+    save.status = status;
     Stats stats = new Stats();
     stats.duration = clock.time();
-    stats.mines = minefield.mines;
+    stats.mines = save.mines;
     stats.victory = status == Save.VICTORY;
-    stats.width = minefield.width;
-    stats.height = minefield.height;
+    stats.width = save.width;
+    stats.height = save.height;
     statsRepository.addStats(stats);
     saveGame();
     eventObserver.setValue(event);
@@ -222,7 +195,7 @@ public class GameViewModel extends ViewModel {
       }
     }
     Collections.shuffle(candidates);
-    for (int i : candidates.subList(0, minefield.mines)) {
+    for (int i : candidates.subList(0, save.mines)) {
       areas.get(i).mine = true;
     }
     minesPlaced = true;
@@ -255,15 +228,15 @@ public class GameViewModel extends ViewModel {
   }
 
   private List<Integer> neighbours(int index) {
-    int x = index % minefield.width;
-    int y = index / minefield.width;
+    int x = index % save.width;
+    int y = index / save.width;
     List<Integer> result = new ArrayList<>();
     for (int dy = -1; dy <= 1; dy++) {
       for (int dx = -1; dx <= 1; dx++) {
         int nx = x + dx;
         int ny = y + dy;
-        if ((dx != 0 || dy != 0) && nx >= 0 && nx < minefield.width && ny >= 0 && ny < minefield.height) {
-          result.add(ny * minefield.width + nx);
+        if ((dx != 0 || dy != 0) && nx >= 0 && nx < save.width && ny >= 0 && ny < save.height) {
+          result.add(ny * save.width + nx);
         }
       }
     }

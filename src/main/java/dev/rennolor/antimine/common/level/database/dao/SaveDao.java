@@ -1,9 +1,6 @@
 package dev.rennolor.antimine.common.level.database.dao;
 
-import androidx.room.Dao;
-import androidx.room.Insert;
-import androidx.room.OnConflictStrategy;
-import androidx.room.Query;
+import androidx.room.*;
 
 import dev.rennolor.antimine.common.level.database.models.Save;
 
