@@ -60,7 +60,7 @@ public class GameActivity extends DaggerAppCompatActivity {
     viewModel.getField().observe(this, this::showField);
     viewModel.getElapsedTime().observe(this, time -> showStatus());
     viewModel.getEventObserver().observe(this, this::onEvent);
-    if (savedInstanceState == null) {
+    if (viewModel.getField().getValue() == null) {
       analyticsManager.sentEvent("Open app");
       Save save = savesRepository.fetchCurrentSave();
       if (save != null) {
